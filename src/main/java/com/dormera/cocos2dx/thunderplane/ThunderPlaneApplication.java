@@ -14,7 +14,7 @@ public class ThunderPlaneApplication extends Application {
     public void onCreate() {
         try {
             System.loadLibrary("megjb");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             Log.e(TAG, "加载LIB：megjb发生error：",  e);
         }
 
