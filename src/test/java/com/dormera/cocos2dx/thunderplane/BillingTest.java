@@ -33,14 +33,13 @@ public class BillingTest {
     }
 
     /** Pays for item 1 (the full tech) as the native game does, and lets the SDK answer. */
-    private Dialog payAndAnswer() {
+    private void payAndAnswer() {
         game.pay("1", EventConstants.EVENT_BUY_FULL_TECH, "tech");
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertTrue(ShadowToast.showedToast("购买道具: " + IAPConstants.IAP_CODE_FULL_TECH));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
-        return progress;
     }
 
     @Test
