@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -16,10 +17,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowLog;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ThunderPlaneTest.WithoutMegjb.class)
 public class ThunderPlaneTest {
+    /**
+     * Leaves ThunderPlaneApplication uninstrumented, so its System.loadLibrary("megjb") really runs
+     * and fails, as on a device where the library is missing.
+     */
+    public static class WithoutMegjb extends RobolectricTestRunner {
+        public WithoutMegjb(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotInstrumentClass(ThunderPlaneApplication.class.getName())
+                    .build();
+        }
+    }
+
     /** Starts the activity the way the launcher does: from the manifest's MAIN/LAUNCHER entry. */
     static ActivityController<? extends Activity> launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -39,6 +61,14 @@ public class ThunderPlaneTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ThunderPlaneApplication);
         assertSame(game, ThunderPlane.getInstance());
         assertEquals("1287", String.valueOf(game.getMetaData("projectId")));
+    }
+
+    @Test
+    public void startContinuesWhenMegjbFailsToLoad() throws Exception {
+        startGame();
+        ShadowLog.LogItem error = ShadowLog.getLogsForTag(ThunderPlaneApplication.class.getName()).get(0);
+        assertEquals(Log.ERROR, error.type);
+        assertTrue(error.throwable instanceof UnsatisfiedLinkError);
     }
 
     @Test
