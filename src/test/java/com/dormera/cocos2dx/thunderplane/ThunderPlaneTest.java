@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowLog;
 public class ThunderPlaneTest {
     /**
      * Leaves ThunderPlaneApplication uninstrumented, so its System.loadLibrary("megjb") really runs
-     * and fails, as on a device where the library is missing.
+     * and fails, as on a device where the library is missing. Classes left uninstrumented are not
+     * part of the key under which Robolectric reuses a sandbox; leaving this runner unacquired is,
+     * so these tests get their own.
      */
     public static class WithoutMegjb extends RobolectricTestRunner {
         public WithoutMegjb(Class<?> testClass) throws InitializationError {
@@ -38,6 +40,7 @@ public class ThunderPlaneTest {
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotInstrumentClass(ThunderPlaneApplication.class.getName())
+                    .doNotAcquireClass(WithoutMegjb.class)
                     .build();
         }
     }
