@@ -103,10 +103,10 @@ public class ThunderPlane extends Cocos2dxActivity implements EventConstants,IAP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Falls back to "default" when the manifest has no projectId entry.
-        Object obj = this.getMetaData("projectId");
+        Object projectId = this.getMetaData("projectId");
         mProjectId = "default";
-        if (obj != null)
-            mProjectId = obj.toString();
+        if (projectId != null)
+            mProjectId = projectId.toString();
         // The pay factory is initialized before the music query below reads from it.
         SmsPayFactory.init(ThunderPlane.this);
         ThunderPlane.sInstance = this;
@@ -187,15 +187,15 @@ public class ThunderPlane extends Cocos2dxActivity implements EventConstants,IAP
      * lookup fails; any exception is swallowed.
      */
     public Object getMetaData(String keyName) {
-        ApplicationInfo appi = null;
-        Object obja = null;
+        ApplicationInfo appInfo = null;
+        Object value = null;
         try {
-            appi = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = appi.metaData;
-            obja = bundle.get(keyName);
+            appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle bundle = appInfo.metaData;
+            value = bundle.get(keyName);
         } catch (Exception e) {
         }
-        return obja;
+        return value;
     }
 
     @Override
